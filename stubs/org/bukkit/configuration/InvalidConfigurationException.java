@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit API: only the members that CRanks calls.
+package org.bukkit.configuration;
+
+public class InvalidConfigurationException extends Exception {
+
+	public InvalidConfigurationException(Throwable cause){
+		super(cause);
+	}
+}
