@@ -80,10 +80,6 @@ public class StandInServer implements PluginManager {
 
 	private record OnlinePlayer(String name) implements Player {
 
-		public String getName(){
-			return name;
-		}
-
 		public UUID getUniqueId(){
 			return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
 		}

@@ -7,7 +7,5 @@ import org.bukkit.command.CommandSender;
 
 public interface Player extends CommandSender {
 
-	String getName();
-
 	UUID getUniqueId();
 }
