@@ -5,7 +5,6 @@ import com.lanvitia.customranks.rank.CreateRank;
 import com.lanvitia.customranks.rank.DelRank;
 import com.lanvitia.customranks.rank.SetRank;
 
-import java.io.File;
 import java.util.List;
 
 import org.bukkit.Bukkit;
@@ -31,7 +30,6 @@ public class RanksCommand implements CommandExecutor{
 			if(args[0].equalsIgnoreCase("list")){
 				
 				FileConfiguration RankConfig = plugin.rankConfig;
-				File RankYML = plugin.rankYML;
 				
 				List ranks = RankConfig.getList("ranks");
 				

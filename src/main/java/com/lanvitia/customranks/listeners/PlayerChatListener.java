@@ -3,7 +3,6 @@ package com.lanvitia.customranks.listeners;
 import com.lanvitia.customranks.Main;
 import com.lanvitia.customranks.rank.SetRank;
 
-import java.io.File;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -27,7 +26,6 @@ public class PlayerChatListener implements Listener{
 		try{
 			
 			FileConfiguration RankConfig = plugin.rankConfig;
-			File RankYML = plugin.rankYML;
 			
 			Object founditem = null;
 			Boolean found = false;

@@ -2,7 +2,6 @@ package com.lanvitia.customranks.rank;
 
 import com.lanvitia.customranks.Main;
 
-import java.io.File;
 import java.util.List;
 
 import org.bukkit.ChatColor;
@@ -15,7 +14,6 @@ public class SetRank {
 	public SetRank(Player p, Main plugin, String rank, CommandSender sender){
 		
 		FileConfiguration RankConfig = plugin.rankConfig;
-		File RankYML = plugin.rankYML;
 		
 		if(p == null){
 			
