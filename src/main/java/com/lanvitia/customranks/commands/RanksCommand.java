@@ -50,14 +50,12 @@ public class RanksCommand implements CommandExecutor{
 				String suffix = args[3];
 				Boolean defaultrank = Boolean.parseBoolean(args[4]);
 				
-				Main mainplugin = plugin;
-				new CreateRank(name, prefix, suffix, defaultrank, mainplugin, sender);
+				new CreateRank(name, prefix, suffix, defaultrank, plugin, sender);
 				
 			}else if(args[0].equalsIgnoreCase("delete")){
 				
 				String name = args[1];
-				Main mainplugin = plugin;
-				new DelRank(name, mainplugin, sender);
+				new DelRank(name, plugin, sender);
 				
 			}else if(args[0].equalsIgnoreCase("set")){
 				
