@@ -24,7 +24,7 @@ public class DelRank {
 			try{
 				RankConfig.set(name, null);
 			
-				List<String> ranks = (List<String>) RankConfig.getList("ranks");
+				List<?> ranks = RankConfig.getList("ranks");
 				ranks.remove(name);
 				RankConfig.set("ranks", ranks);
 			
