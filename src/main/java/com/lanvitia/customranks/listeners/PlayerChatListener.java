@@ -3,7 +3,6 @@ package com.lanvitia.customranks.listeners;
 import com.lanvitia.customranks.Main;
 import com.lanvitia.customranks.rank.SetRank;
 
-
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.configuration.file.FileConfiguration;
